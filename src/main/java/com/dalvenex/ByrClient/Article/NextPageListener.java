@@ -1,0 +1,32 @@
+package com.dalvenex.ByrClient.Article;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.netqin.ByrClient.R;
+
+final class NextPageListener implements View.OnClickListener {
+	private OneArticle activity;
+
+	NextPageListener(OneArticle activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String nextPage = new StringBuilder(String.valueOf(activity.article.nextPage)).toString();
+		if (activity.article.nextPage == 0) {
+			activity.showToast(activity.getString(R.string.nonext));
+		} else {
+			Intent intent = new Intent(activity, OneArticleActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("board", activity.board);
+			bundle.putInt("p", activity.article.nextPage);
+			bundle.putString("href", activity.href);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.dalvenex.ByrClient;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.dalvenex.util.PrefsHelper;
+import com.dalvenex.util.ResourceIds;
+import com.netqin.ByrClient.R;
+
+import java.util.Random;
+
+final class LoginSubmitListener implements View.OnClickListener {
+	final LoginActivity owner;
+
+	LoginSubmitListener(LoginActivity owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+		owner.username = owner.usernameField.getText().toString();
+		owner.password = owner.passwordField.getText().toString();
+		if (owner.username.length() == 0) {
+			owner.showToast(owner.getString(R.string.emptyname_toast));
+		} else if (owner.password.length() == 0) {
+			owner.showToast(owner.getString(R.string.emptypwd_toast));
+		} else {
+			Random rd = new Random();
+			owner.progressDialog = ProgressDialog.show(owner, "Login...",
+					owner.getString(ResourceIds.ids[rd.nextInt(20)]), true, true);
+			PrefsHelper theper = new PrefsHelper(owner);
+			if (owner.rememberCheck.isChecked()) {
+				theper.put("username", owner.username);
+				theper.put("pwd", owner.password);
+			} else {
+				theper.put("username", "");
+				theper.put("pwd", "");
+			}
+			LoginThread loginThread = new LoginThread(this);
+			loginThread.start();
+		}
+	}
+}

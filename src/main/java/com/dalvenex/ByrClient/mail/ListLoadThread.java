@@ -1,0 +1,32 @@
+package com.dalvenex.ByrClient.mail;
+
+import android.os.Message;
+
+/**
+ * 进行网络连接来获得邮件列表资源的线程
+ * 
+ * 
+ */
+final class ListLoadThread extends Thread {
+	private MailListActivity activity;
+
+	ListLoadThread(MailListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		// 进行相应页面的载入
+		activity.articles = new MailListParser(activity, activity.url);
+		if (activity.articles != null) {
+			Message msg = new Message();
+			msg.what = 256;
+			activity.handler.sendMessage(msg);
+		} else {
+			Message msg = new Message();
+			msg.what = 257;
+			activity.handler.sendMessage(msg);
+		}
+	}
+
+}
