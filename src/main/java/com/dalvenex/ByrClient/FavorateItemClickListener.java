@@ -25,20 +25,20 @@ final class FavorateItemClickListener implements AdapterView.OnItemClickListener
     {
 	   // board holds the entry kind. "board" opens that board at page 1, using href as its name;
 	   // "section" opens a section; any other kind does nothing.
-	   if(activity.boards.entries[position].board.equalsIgnoreCase("board"))
+	   if(activity.boards.entries[position].boardName.equalsIgnoreCase("board"))
    	   {
    	       Intent intent = new Intent(activity,BoardActivity.class);
    	       Bundle bundle = new Bundle();
-   	       bundle.putString("board",activity.boards.entries[position].href);
+   	       bundle.putString("board",activity.boards.entries[position].boardId);
    	       bundle.putInt("p", 1);
    	       intent.putExtras(bundle);
    	       activity.startActivity(intent);
    	   }
-   	   else if(activity.boards.entries[position].board.equalsIgnoreCase("section"))
+   	   else if(activity.boards.entries[position].boardName.equalsIgnoreCase("section"))
    	   {
    		   Intent i2 = new Intent(activity,SectionActivity.class);
    		   Bundle bundle = new Bundle();
-   		   String str = activity.boards.entries[position].href;
+   		   String str = activity.boards.entries[position].boardId;
    		   // href is matched without regard to case. An unknown value keeps section 0, the same as
    		   // "0".
    		   int section = 0;

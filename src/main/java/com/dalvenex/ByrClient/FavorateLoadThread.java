@@ -15,7 +15,7 @@ final class FavorateLoadThread extends Thread
     @Override
     public final void run()
     {
-    	String favorHtml = NetClient.getFavorites(activity);
+    	String favorHtml = NetClient.fetch(activity, "http://m.byr.cn/favor");
     	// An empty page skips parsing and only closes the loading dialog; boards keeps its earlier
     	// value.
     	if(favorHtml.length() == 0)

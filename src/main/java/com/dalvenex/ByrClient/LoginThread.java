@@ -22,7 +22,7 @@ final class LoginThread extends Thread
     	{  		  
     		// The main page is fetched before 257 is sent, so mainPageHtml is set when the handler
     		// runs; a failed login sends 258.
-    		holder.owner.mainPageHtml = NetClient.fetchPage(holder.owner,"http://m.byr.cn/?m=0108");
+    		holder.owner.mainPageHtml = NetClient.fetch(holder.owner,"http://m.byr.cn/?m=0108");
         	Message m = new Message();
         	m.what = 257;
         	holder.owner.handler.sendMessage(m);

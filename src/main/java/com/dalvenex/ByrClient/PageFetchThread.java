@@ -11,7 +11,7 @@ final class PageFetchThread extends Thread {
 		this.owner = owner;
 	}
 	 public final void run() {
-			String html = NetClient.fetchPage(owner,"http://m.byr.cn/?m=0108");
+			String html = NetClient.fetch(owner,"http://m.byr.cn/?m=0108");
 			owner.mainPageHtml = html; 
 			if (html.length()>0) {
 				// 258: page loaded

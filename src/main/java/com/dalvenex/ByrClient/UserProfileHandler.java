@@ -45,7 +45,7 @@ final class UserProfileHandler extends Handler
         		// and every piece in between is a tag.
         		String[] tempUPItems = parent.profileHtml.split("<ul class=\"sec list\">")[1].split("</ul>")[0].split("</li>");
 
-            	parent.profile = parent.new UserProfileInfo();
+            	parent.profile = new UserProfileInfo(parent);
             	parent.profile.userId = tempUPItems[0].split("class=\"f\">")[1];
             	
             	// Example: 5 pieces give 3 tags, taken from pieces 1 to 3.
@@ -56,7 +56,7 @@ final class UserProfileHandler extends Handler
             		parent.profile.tags[i-1] = (tempUPItems[i].split("<li>")[1]);
             	}
             	
-            	parent.profile.userInfo = HtmlParser.toDisplayText(tempUPItems[tempUPItems.length-1].split("<li>")[1]);
+            	parent.profile.userInfo = HtmlParser.toPlainText(tempUPItems[tempUPItems.length-1].split("<li>")[1]);
             	
                 ListView lv = (ListView)parent.findViewById(R.id.user_profilelist);
                 List<Map<String, Object>> departdata = new ArrayList<Map<String, Object>>();

@@ -22,7 +22,7 @@ final class UserProfileLoadThread extends Thread
     public final void run()
     {
 		String queryUserLink = "http://m.byr.cn" + "/user/query/" + "" + activity.queryId;
-		activity.profileHtml = HtmlParser.normalize(NetClient.getPage(queryUserLink,activity));
+		activity.profileHtml = HtmlParser.normalize(NetClient.fetch(activity,queryUserLink));
 		FileLogger.appendToFile("usphtmlStr",activity.profileHtml);
 		Message m;
 		// The handler splits on this same marker; a page without it gets 259 instead.

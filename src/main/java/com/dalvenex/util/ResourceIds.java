@@ -6,10 +6,10 @@ import com.netqin.ByrClient.R;
  * 用于存放资源ID以供代码中运用
  */
 public final class ResourceIds {
-    // 控件的id
+    // 加载时随机显示的提示文字的id
     public static int[] ids = { 
-        R.id.info, R.id.u0, R.id.u1, R.id.u2, R.id.u3, R.id.u4, R.id.u5,
-        R.id.u6, R.id.u7, R.id.u8, R.id.u9, R.id.u10, R.id.u11, R.id.u12,
-        R.id.u13, R.id.u14, R.id.u15, R.id.url, R.id.link, R.id.view
+        R.string.info, R.string.u0, R.string.u1, R.string.u2, R.string.u3, R.string.u4, R.string.u5,
+        R.string.u6, R.string.u7, R.string.u8, R.string.u9, R.string.u10, R.string.u11, R.string.u12,
+        R.string.u13, R.string.u14, R.string.u15, R.string.url, R.string.link, R.string.view
     };
 }

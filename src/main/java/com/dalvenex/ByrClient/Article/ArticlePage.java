@@ -3,8 +3,8 @@ package com.dalvenex.ByrClient.Article;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.dalvenex.ByrClient.util.HtmlParser;
-import com.dalvenex.ByrClient.util.NetClient;
+import com.dalvenex.ByrClient.net.HtmlParser;
+import com.dalvenex.ByrClient.net.NetClient;
 
 public final class ArticlePage {
 	public String title;
@@ -22,7 +22,7 @@ public final class ArticlePage {
 		String html;
 		if (activity.loginState == 1) {
 			String loginState = new StringBuilder(String.valueOf(activity.loginState)).toString();
-			html = NetClient.getWithCookie(activity, url);
+			html = NetClient.fetch(activity, url);
 		} else {
 			html = NetClient.getAsGuest(url, activity);
 		}

@@ -2,7 +2,7 @@ package com.dalvenex.ByrClient.Article;
 
 import android.os.Message;
 
-import com.dalvenex.ByrClient.util.NetClient;
+import com.dalvenex.ByrClient.net.NetClient;
 
 final class DeleteArticleThread extends Thread {
 	private MenuClickListener listener;
@@ -16,9 +16,9 @@ final class DeleteArticleThread extends Thread {
 
 	@Override
 	public final void run() {
-		String url = "/article/test/delete/"
+		String url = "/article/" + listener.activity.board + "/delete/"
 				+ listener.activity.article.entries[which + 1].postId;
-		boolean result = NetClient.sendRequest(listener.activity, url);
+		boolean result = NetClient.post(listener.activity, "", url);
 		if (result) {
 			Message msg = new Message();
 			msg.what = 258;

@@ -89,9 +89,9 @@ public class ArticleList extends Activity {
 			// These keys must match the from-array given to SimpleAdapter below.
 			map.put("ItemTitle", articleData.items[i].author + " "
 					+ articleData.items[i].title);
-			map.put("ItemText", articleData.items[i].date + " "
-					+ articleData.items[i].replies + " "
-					+ articleData.items[i].reads + " "
+			map.put("ItemText", articleData.items[i].dateText + " "
+					+ articleData.items[i].replyCount + " "
+					+ articleData.items[i].time + " "
 					+ articleData.items[i].flag);
 			data.add(map);
 		}

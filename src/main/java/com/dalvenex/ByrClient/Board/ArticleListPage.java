@@ -20,19 +20,18 @@ public final class ArticleListPage
 	{
 		String url;
 		this.articleList = articleList;
-		// loginState 1 selects the buildUrl(articleList, boardUrl) overload; otherwise the
-		// argument order is swapped.
+		// loginState 1 fetches the page with the stored cookie; otherwise as a guest.
 		if (this.articleList.loginState == 1)
 		{
 			new StringBuilder(String.valueOf(this.articleList.loginState))
 					.toString();
-			url = NetClient.buildUrl(articleList, boardUrl);
+			url = NetClient.fetch(articleList, boardUrl);
 		} 
 		else
 		{
-			url = NetClient.buildUrl(boardUrl, articleList);
+			url = NetClient.getAsGuest(boardUrl, articleList);
 		}
-		String pageContent = HtmlParser.extractContent(url);
+		String pageContent = HtmlParser.normalize(url);
 		// The page count is read from the text after the last "p=".
 		String[] tmpstring = pageContent.split("p=");
 		if (this.articleList.page == 1)

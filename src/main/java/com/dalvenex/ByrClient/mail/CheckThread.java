@@ -28,14 +28,14 @@ final class CheckThread extends Thread {
     public void run() {
         // NetClient.check runs on this thread, not the UI thread. The result reaches the UI only
         // through the handler, as what 258 or 259.
-        if (NetClient.check(host.mail, host.mail.numOfMail)) {
+        if (NetClient.post(host.activity, "", "/mail/delete/" + host.activity.numOfMail)) {
             Message msg = new Message();
             msg.what = 258;
-            host.mail.handler.sendMessage(msg);
+            host.activity.handler.sendMessage(msg);
         } else {
             Message msg = new Message();
             msg.what = 259;
-            host.mail.handler.sendMessage(msg);
+            host.activity.handler.sendMessage(msg);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.dalvenex.ByrClient.net.NetClient;
 
 /**
- * Runs NetClient.fetch off the UI thread. The result reaches the activity's handler only as what
+ * Runs NetClient.post off the UI thread. The result reaches the activity's handler only as what
  * 256 or 257.
  */
 final class FetchThread extends Thread {
@@ -27,7 +27,7 @@ final class FetchThread extends Thread {
      */
     @Override
     public void run() {
-        if (NetClient.fetch(host.activity, host.activity.boardId, host.activity.url)) {
+        if (NetClient.post(host.activity, host.activity.postContent, host.activity.href)) {
             Message msg = new Message();
             msg.what = 256;
             host.activity.handler.sendMessage(msg);

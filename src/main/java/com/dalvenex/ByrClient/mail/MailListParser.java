@@ -20,7 +20,7 @@ public final class MailListParser {
 	 */
 	public MailListParser(MailListActivity activity, String url) {
 		this.activity = activity;
-		String content = HtmlParser.clean(NetClient.fetch(activity, url));
+		String content = HtmlParser.normalize(NetClient.fetch(activity, url));
 		String[] china = content.split("p=");
 		// prevPage 0 means there is no previous page.
 		if (activity.page == 1) {
