@@ -54,6 +54,10 @@ public abstract class ForumTestBase {
         assertTrue("timed out", ok);
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the next activity the app starts and returns its intent. */
     protected static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
