@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.dalvenex.ByrClient.Article.OneArticleActivity;
+import com.dalvenex.ByrClient.Board.BoardActivity;
 import com.dalvenex.ByrClient.mail.MailListActivity;
 import com.dalvenex.ByrClient.net.NetClient;
 import com.netqin.ByrClient.R;
@@ -111,5 +113,39 @@ public class MainMenuTest extends ForumTestBase {
         idle();
         assertTrue(again.isFinishing());
         assertEquals("", cookie());
+    }
+
+    /** Search from the toolbar: picks `choice` (0 user, 1 board), types `text` and confirms. */
+    private static void search(MainMenuView menu, int choice, String text) {
+        ((GridView) menu.findViewById(R.id.GridView_toolbar)).performItemClick(null, 4, 4);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
+        AlertDialog query = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(query).getView()).setText(text);
+        query.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void boardSearchIgnoresCaseOrSaysNotFound() {
+        MainMenuView menu = openMenu();
+        search(menu, 1, "jAVA");
+        Intent board = shadowOf(app()).getNextStartedActivity();
+        assertEquals(BoardActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("Java", board.getStringExtra("board"));
+        assertEquals(1, board.getIntExtra("p", 0));
+        search(menu, 1, "NoSuchBoard");
+        assertEquals(menu.getString(R.string.board_not_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void userSearchOpensTheProfile() throws Exception {
+        MainMenuView menu = openMenu();
+        search(menu, 0, "bob");
+        UserProfileActivity profile = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> !profile.loadingDialog.isShowing());
+        assertEquals("bob", profile.profile.userId);
+        assertEquals(menu.getString(R.string.user_found),
+                ((android.widget.TextView) profile.findViewById(R.id.tips)).getText().toString());
     }
 }
