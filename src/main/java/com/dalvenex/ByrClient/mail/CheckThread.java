@@ -26,7 +26,7 @@ final class CheckThread extends Thread {
      */
     @Override
     public void run() {
-        // NetClient.check runs on this thread, not the UI thread. The result reaches the UI only
+        // NetClient.post runs on this thread, not the UI thread. The result reaches the UI only
         // through the handler, as what 258 or 259.
         if (NetClient.post(host.activity, "", "/mail/delete/" + host.activity.numOfMail)) {
             Message msg = new Message();
