@@ -55,6 +55,15 @@ public final class ForumServer {
         String from, title, date, body;
     }
 
+    /** Ends a request with an error status. */
+    static final class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code) {
+            this.code = code;
+        }
+    }
+
     private final HttpServer server;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final List<String> boards = new ArrayList<>();
@@ -191,8 +200,7 @@ public final class ForumServer {
                 } else if (seg[0].equals("article") && seg.length >= 3 && post) {
                     result = articleAction(user, board(seg[1]), seg, form);
                 } else if (user == null) {
-                    result = null;
-                    code = 403;
+                    throw new Refused(403);
                 } else if (seg[0].isEmpty()) {
                     result = mainPage(user);
                 } else if (seg[0].equals("favor")) {
@@ -206,16 +214,14 @@ public final class ForumServer {
             if (type.startsWith("image")) {
                 body = Files.readAllBytes(Paths.get("stubs", "forum", "photo.png"));
             } else if (result == null) {
-                code = code == 200 ? 404 : code;
-                body = "<p>error</p>".getBytes(StandardCharsets.UTF_8);
+                throw new Refused(404);
             } else {
                 body = result.getBytes(StandardCharsets.UTF_8);
             }
-            if (result != null && result.startsWith("!")) {
-                code = Integer.parseInt(result.substring(1));
-                body = "<p>error</p>".getBytes(StandardCharsets.UTF_8);
-            }
             ex.getResponseHeaders().set("Content-Type", type);
+        } catch (Refused e) {
+            code = e.code;
+            body = "<p>error</p>".getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             code = 400;
             body = "<p>bad request</p>".getBytes(StandardCharsets.UTF_8);
@@ -259,7 +265,7 @@ public final class ForumServer {
     private String login(HttpExchange ex, Map<String, String> form) {
         User u = users.get(form.getOrDefault("id", ""));
         if (u == null || !u.password.equals(form.get("passwd"))) {
-            return "!403";
+            throw new Refused(403);
         }
         String key = UUID.randomUUID().toString().replace("-", "");
         sessions.put(key, u.id);
@@ -406,7 +412,7 @@ public final class ForumServer {
     /** POST /article/B/post (new), /article/B/post/ID (reply), /article/B/delete/ID. */
     private String articleAction(User user, String board, String[] seg, Map<String, String> form) {
         if (user == null) {
-            return "!403";
+            throw new Refused(403);
         }
         if (board == null) {
             return null;
@@ -418,11 +424,14 @@ public final class ForumServer {
         }
         Article a = seg.length == 4 ? articleOfPost(board, Integer.parseInt(seg[3])) : null;
         if (a == null) {
-            return seg.length == 4 ? null : "!400";
+            if (seg.length == 4) {
+                return null;
+            }
+            throw new Refused(400);
         }
         if (seg[2].equals("post")) {
             if (content.isEmpty()) {
-                return "!400";
+                throw new Refused(400);
             }
             reply(a, user.id, content);
             return "<p>ok</p>";
@@ -433,7 +442,7 @@ public final class ForumServer {
         for (Post p : a.posts) {
             if (p.id == Integer.parseInt(seg[3])) {
                 if (!p.author.equals(user.id)) {
-                    return "!403";
+                    throw new Refused(403);
                 }
                 a.posts.remove(p);
                 if (a.posts.isEmpty()) {
