@@ -16,9 +16,9 @@ final class FavorateLoadThread extends Thread
     public final void run()
     {
     	String favorHtml = NetClient.fetch(activity, "http://m.byr.cn/favor");
-    	// An empty page skips parsing and only closes the loading dialog; boards keeps its earlier
-    	// value.
-    	if(favorHtml.length() == 0)
+    	// A page without the list (empty, or an error page) skips parsing and only closes the
+    	// loading dialog; boards keeps its earlier value.
+    	if(!favorHtml.contains("<ul class=\"list sec\">"))
     	{
     		Message m = new Message();
         	m.what = 257;

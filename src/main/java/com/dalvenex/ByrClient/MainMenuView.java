@@ -208,6 +208,8 @@ public class MainMenuView extends Activity {
 		case KeyEvent.KEYCODE_MENU:
 			showDialog(2);
 			break;
+		default:
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}

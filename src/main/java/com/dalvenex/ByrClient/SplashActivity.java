@@ -41,10 +41,10 @@ public class SplashActivity extends Activity {
 		if (!cookie.equalsIgnoreCase("")) {
 			new PageFetchThread(this).start();
 		} else {
-			// 256: go to the login screen
+			// 256: go to the login screen; 257: offline, the network-failed screen
 			if (!NetClient.isOnline(this)) {
 				Message msg = new Message();
-				msg.what = 256;
+				msg.what = 257;
 				handler.sendMessageDelayed(msg, 1500);
 			} else {
 				Message msg = new Message();

@@ -83,6 +83,7 @@ final class UserProfileHandler extends Handler
             catch (Exception e)
             {
             	e.toString();
+            	tips.setText(parent.getString(R.string.user_not_found));
             }
     		
     		// This sits after the try block, so the loading dialog closes even when parsing

@@ -9,15 +9,12 @@ import java.io.RandomAccessFile;
 public final class FileLogger {
     public static void appendToFile(String fileName,String str) {
         String path = "/sdcard/"+fileName+".txt";
-        RandomAccessFile raf;
-        try {
-            raf = new RandomAccessFile(path,"rw");
+        try (RandomAccessFile raf = new RandomAccessFile(path,"rw")) {
             // Seeking to the current length makes each call append. Mode "rw" creates the file if
             // it does not exist.
             long len = raf.length();
             raf.seek(len);
             raf.write(str.getBytes());
-            raf.close();
         } catch(IOException e) {
             e.printStackTrace();
         }

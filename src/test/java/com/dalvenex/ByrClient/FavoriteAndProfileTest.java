@@ -67,6 +67,13 @@ public class FavoriteAndProfileTest extends ForumTestBase {
     }
 
     @Test
+    public void pageWithoutTheListClosesTheLoadingDialog() throws Exception {
+        login("alice", "alice123");
+        serve("<p>系统维护中</p>");
+        assertEquals(null, openFavorites().boards);
+    }
+
+    @Test
     public void profileShowsIdDetailsAndInfoText() throws Exception {
         UserProfileActivity profile = openProfile("alice");
         assertEquals(profile.getString(R.string.user_found),

@@ -13,8 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.dalvenex.ByrClient.net.NetClient;
 import com.dalvenex.util.PrefsHelper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import forum.ForumServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ForumTestBase {
     protected ForumServer forum;
+    private HttpServer other;
 
     @Before
     public void startForum() throws Exception {
@@ -37,6 +44,22 @@ public abstract class ForumTestBase {
     @After
     public void stopForum() {
         forum.stop();
+        if (other != null) {
+            other.stop(0);
+        }
+    }
+
+    /** Points the proxy at a server that answers every address with this page, as a changed site would. */
+    protected void serve(String page) throws IOException {
+        byte[] body = page.getBytes(StandardCharsets.UTF_8);
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
     }
 
     protected static Application app() {

@@ -36,7 +36,7 @@ public final class ArticlePage {
 		}
 		if (tempPageString.length > 1) {
 			String s = tempPageString[tempPageString.length - 1];
-			int firstPart = Integer.parseInt(s.substring(0, 1));
+			int firstPart = HtmlParser.pageNumber(s);
 			currentPage = firstPart;
 			String info = new StringBuilder(String.valueOf(currentPage)).toString();
 			if (currentPage <= activity.page) {
@@ -100,6 +100,8 @@ public final class ArticlePage {
 			}
 		} catch (Exception e) {
 			String info = e.toString();
+			// no entries tells LoadArticleThread that the page could not be read
+			entries = null;
 		}
 	}
 }

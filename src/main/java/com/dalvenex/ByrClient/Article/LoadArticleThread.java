@@ -14,7 +14,7 @@ final class LoadArticleThread extends Thread {
 	public final void run() {
 		activity.article = new ArticlePage(activity, activity.url, activity);
 
-		if (activity.article != null) {
+		if (activity.article.entries != null) {
 			Message msg = new Message();
 			msg.what = 256;
 			activity.handler.sendMessage(msg);

@@ -45,9 +45,7 @@ public final class ArticleListPage
 		}
 		if (tmpstring.length > 1)
 		{
-			// Only one character is read, so "p=12" yields 1.
-			this.currentPage = Integer.parseInt(tmpstring[tmpstring.length - 1]
-					.substring(0, 1));
+			this.currentPage = HtmlParser.pageNumber(tmpstring[tmpstring.length - 1]);
 			if (this.currentPage > this.articleList.page)
 			{
 				this.nextPage = this.articleList.page + 1;
@@ -64,14 +62,14 @@ public final class ArticleListPage
 			this.nextPage = 0;
 		}
 		// If any row fails to parse, parsing stops. items stays null when no list is found, and
-		// rows from the failing one on stay null otherwise.
+		// otherwise only the rows before the failing one are counted.
+		int i = 0;
 		try {
 			tmpstring = pageContent.split("<ul class=\"list sec\">");
 			tmpstring = tmpstring[1].split("</ul>");
 			tmpstring = tmpstring[0].split("</li>");
 			this.itemCount = tmpstring.length;
 			this.items = new ArticleItem[this.itemCount];
-			int i = 0;
 			while (i < this.itemCount)
 			{
 				String[] subString = tmpstring[i].split("<br />");
@@ -97,6 +95,7 @@ public final class ArticleListPage
 			}
 		} catch (Exception e) {
 			e.toString();
+			this.itemCount = i;
 		}
 	}
 }

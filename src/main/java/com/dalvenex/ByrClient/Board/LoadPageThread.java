@@ -17,7 +17,8 @@ final class LoadPageThread extends Thread {
 		this.articleList.articleData = new ArticleListPage(this.articleList,
 				this.articleList.boardUrl, this.articleList.boardCode);
 		Message msg;
-		if (this.articleList.articleData != null) {
+		// items stays null when the page holds no list, as when the fetch failed
+		if (this.articleList.articleData.items != null) {
 			msg = new Message();
 			// 256 tells LoadPageHandler that articleData is ready; 257 reports a failure.
 			msg.what = 256;

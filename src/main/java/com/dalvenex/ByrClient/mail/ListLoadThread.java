@@ -17,7 +17,12 @@ final class ListLoadThread extends Thread {
 	@Override
 	public final void run() {
 		// 进行相应页面的载入
-		activity.articles = new MailListParser(activity, activity.url);
+		try {
+			activity.articles = new MailListParser(activity, activity.url);
+		} catch (RuntimeException e) {
+			// a failed fetch, an empty mailbox or another layout leaves no list to show
+			activity.articles = null;
+		}
 		if (activity.articles != null) {
 			Message msg = new Message();
 			msg.what = 256;

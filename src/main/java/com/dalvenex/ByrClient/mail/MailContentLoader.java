@@ -1,7 +1,6 @@
 package com.dalvenex.ByrClient.mail;
 
 import com.dalvenex.ByrClient.net.NetClient;
-import com.dalvenex.io.FileLogger;
 
 /**
  * 将一封邮件的内容载入并进行处理
@@ -23,7 +22,6 @@ public final class MailContentLoader {
 		try {
 			html = NetClient.fetch(activity, url);
 			String[] parts = html.split("<div class=\"sp\">");
-			FileLogger.appendToFile("mailhtml", html);
 			String html2 = parts[1];
 			html2 = html2
 					.split("</div>")[0];

@@ -29,9 +29,9 @@ public final class MailListParser {
 			prevPage = activity.page - 1;
 		}
 		if (china.length > 1) {
-			// Reads the single character after the last "p=" on the page. If it is above the
-			// current page, nextPage is page+1. Otherwise nextPage is 0, meaning none.
-			currentPage = Integer.parseInt(china[china.length - 1].substring(0, 1));
+			// Reads the number after the last "p=" on the page. If it is above the current page,
+			// nextPage is page+1. Otherwise nextPage is 0, meaning none.
+			currentPage = HtmlParser.pageNumber(china[china.length - 1]);
 			if (currentPage > activity.page) {
 				nextPage = activity.page + 1;
 			} else {

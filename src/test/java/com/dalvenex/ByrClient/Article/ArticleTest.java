@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalvenex.ByrClient.ForumTestBase;
 import com.dalvenex.ByrClient.PostAndRe.PostAndReActivity;
+import com.dalvenex.ByrClient.net.NetClient;
 import com.dalvenex.util.PrefsHelper;
 import com.netqin.ByrClient.R;
 
@@ -78,6 +79,31 @@ public class ArticleTest extends ForumTestBase {
         assertEquals(last.getString(R.string.nonext), ShadowToast.getTextOfLatestToast());
         last.findViewById(R.id.first).performClick();
         assertEquals(1, shadowOf(app()).getNextStartedActivity().getIntExtra("p", 0));
+    }
+
+    @Test
+    public void threadPastNinePagesKeepsItsPageNumbers() throws Exception {
+        login("bob", "bob456");
+        for (int i = 1; i <= 33; i++) {
+            String content = i < 33 ? "回复" + i : "见 index.php?p=about";
+            assertTrue(NetClient.post(app(), "content=" + java.net.URLEncoder.encode(content, "utf-8"), "/article/Java/post/1"));
+        }
+        // 39 posts, four a page
+        OneArticleActivity first = openArticle("Java", "1", 1);
+        assertEquals(2, first.article.nextPage);
+        first.findViewById(R.id.end).performClick();
+        assertEquals(10, shadowOf(app()).getNextStartedActivity().getIntExtra("p", 0));
+        // the last page has no paging links, so its last "p=" is the one in the text
+        OneArticleActivity last = openArticle("Java", "1", 10);
+        assertEquals(4, last.article.entryCount);
+        assertEquals(0, last.article.nextPage);
+        assertEquals(10, last.article.currentPage);
+    }
+
+    @Test
+    public void unreadableArticleShowsTheNetworkToast() throws Exception {
+        OneArticleActivity missing = openArticle("Java", "999", 1);
+        assertEquals(missing.getString(R.string.net_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

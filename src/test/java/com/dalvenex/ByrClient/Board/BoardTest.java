@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.dalvenex.ByrClient.ClientSecViewActivity;
 import com.dalvenex.ByrClient.ForumTestBase;
 import com.dalvenex.ByrClient.PostAndRe.PostAndReActivity;
+import com.dalvenex.ByrClient.net.NetClient;
 import com.netqin.ByrClient.R;
 
 import java.util.Map;
@@ -99,6 +100,35 @@ public class BoardTest extends ForumTestBase {
         BoardActivity back = openBoard("Linux", 1);
         back.findViewById(R.id.back).performClick();
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void boardPastNinePagesKeepsItsPageNumbers() throws Exception {
+        login("bob", "bob456");
+        for (int i = 1; i <= 39; i++) {
+            assertTrue(NetClient.post(app(), "subject=t" + i + "&content=c", "/article/Java/post"));
+        }
+        // 46 articles, five a page
+        BoardActivity first = openBoard("Java", 1);
+        assertEquals(2, first.articleData.nextPage);
+        first.findViewById(R.id.end).performClick();
+        assertEquals(10, started().getIntExtra("p", 0));
+    }
+
+    @Test
+    public void rowsFromOneThatDoesNotParseAreLeftOut() throws Exception {
+        String row = "<li><a href=\"/article/Java/3\">第一篇</a> <br />2026-01-01 <a href=\"/user/query/bob\">bob</a>"
+                + "|01-01 08:00<a class=\"plant\">0</a></li>";
+        serve("<ul class=\"list sec\">" + row + "<li><a href=\"/article/Java/2\">置顶公告</a></li>" + row + "</ul>");
+        BoardActivity board = openBoard("Java", 1);
+        assertEquals(1, board.articleData.itemCount);
+        assertEquals(1, ((ListView) board.findViewById(R.id.articlelist)).getAdapter().getCount());
+    }
+
+    @Test
+    public void unreadableBoardShowsTheNetworkToast() throws Exception {
+        BoardActivity missing = openBoard("NoSuchBoard", 1);
+        assertEquals(missing.getString(R.string.net_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -99,6 +99,28 @@ public class MailTest extends ForumTestBase {
     }
 
     @Test
+    public void mailboxPastNinePagesKeepsItsPageNumbers() throws Exception {
+        login("alice", "alice123");
+        for (int i = 1; i <= 45; i++) {
+            assertTrue(NetClient.post(app(), "id=carol&title=t" + i + "&content=c", "/mail/send"));
+        }
+        // 46 mails, five a page
+        login("carol", "carol789");
+        MailListActivity first = openMailbox(1);
+        assertEquals(2, first.articles.nextPage);
+        first.findViewById(R.id.end).performClick();
+        assertEquals(10, shadowOf(app()).getNextStartedActivity().getIntExtra("p", 0));
+    }
+
+    @Test
+    public void emptyMailboxClosesTheLoadingDialog() throws Exception {
+        login("carol", "carol789");
+        assertTrue(NetClient.post(app(), "", "/mail/delete/" + openMailbox(1).articles.items[0].mailNumber));
+        MailListActivity empty = openMailbox(1);
+        assertEquals(empty.getString(R.string.net_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void mailShowsHeaderAndBody() throws Exception {
         login("alice", "alice123");
         OneMail mail = openMail(openMailbox(1), 1);
