@@ -11,6 +11,5 @@ final class CancelBoardDialogListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		owner.removeDialog(5);
-		return;
 	}
 }

@@ -57,8 +57,6 @@ public class LoginActivity extends Activity {
 		usernameField = (EditText) findViewById(R.id.username);
 		passwordField = (EditText) findViewById(R.id.password);
 
-		prefs = new PrefsHelper(LoginActivity.this);
-
 		usernameField.setOnFocusChangeListener(new UsernameFocusListener(this));
 		passwordField.setOnFocusChangeListener(new PasswordFocusListener(this));
 		loginButton = (Button) findViewById(R.id.login_submit);

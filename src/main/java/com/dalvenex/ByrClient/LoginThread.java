@@ -16,8 +16,6 @@ final class LoginThread extends Thread
     public final void run()
     {
         boolean logonStatus = NetClient.login(holder.owner.username,holder.owner.password,holder.owner);          	
-        String logonso = "loginon?:";
-    	logonso += logonStatus ? 1 : 0;  
     	if (logonStatus)
     	{  		  
     		// The main page is fetched before 257 is sent, so mainPageHtml is set when the handler

@@ -47,8 +47,6 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			owner.showDialog(3);
 			break;
 		}
-
-		return;
 	}
 
 }

@@ -10,6 +10,5 @@ final class ThanksDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		return;
 	}
 }

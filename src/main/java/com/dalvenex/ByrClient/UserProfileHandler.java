@@ -82,7 +82,6 @@ final class UserProfileHandler extends Handler
             }
             catch (Exception e)
             {
-            	e.toString();
             	tips.setText(parent.getString(R.string.user_not_found));
             }
     		

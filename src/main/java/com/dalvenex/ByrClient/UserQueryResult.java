@@ -40,7 +40,6 @@ final class UserQueryResult
 		// 1 to 3.
 		sectionCount = posts.length - 1;
 		sections = new TopTenItem[sectionCount];
-		new StringBuilder(String.valueOf(sectionCount)).toString();
 		for(int i = 0;i <= posts.length - 2;i++)
 		{
 			String[] temp2 = posts[i + 1].split("\">");

@@ -52,9 +52,7 @@ public final class GalleryAdapter extends BaseAdapter {
                                                             1.0f);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         Bitmap[] bitmap; // 图片数组
-        int i = position;
-        new StringBuilder(String.valueOf(i)).toString();
-        GalleryItem galleryItem = (GalleryItem) items.get(i);
+        GalleryItem galleryItem = (GalleryItem) items.get(position);
 
         // 获得标题
         TextView view = new TextView(context);

@@ -21,7 +21,6 @@ public final class ArticlePage {
 		
 		String html;
 		if (activity.loginState == 1) {
-			String loginState = new StringBuilder(String.valueOf(activity.loginState)).toString();
 			html = NetClient.fetch(activity, url);
 		} else {
 			html = NetClient.getAsGuest(url, activity);
@@ -35,10 +34,7 @@ public final class ArticlePage {
 			prevPage = activity.page - 1;
 		}
 		if (tempPageString.length > 1) {
-			String s = tempPageString[tempPageString.length - 1];
-			int firstPart = HtmlParser.pageNumber(s);
-			currentPage = firstPart;
-			String info = new StringBuilder(String.valueOf(currentPage)).toString();
+			currentPage = HtmlParser.pageNumber(tempPageString[tempPageString.length - 1]);
 			if (currentPage <= activity.page) {
 				currentPage = activity.page;
 				nextPage = 0;
@@ -68,7 +64,6 @@ public final class ArticlePage {
 					entries[i].images = new Bitmap[imageUrls.length - 1];
 					for(int j = 1; j < imageUrls.length; j++){
 						String[] tempUrls = imageUrls[j].split("\"><img border");
-						String imageUrlComp = "http://m.byr.cn" + tempUrls[0];
 						entries[i].imageUrls[j - 1] = "http://m.byr.cn" + tempUrls[0];
 						entries[i].images[j - 1] = NetClient.downloadBitmap(context, entries[i].imageUrls[j -1]);
 					}
@@ -99,7 +94,6 @@ public final class ArticlePage {
 				entries[i].postId = postId;
 			}
 		} catch (Exception e) {
-			String info = e.toString();
 			// no entries tells LoadArticleThread that the page could not be read
 			entries = null;
 		}

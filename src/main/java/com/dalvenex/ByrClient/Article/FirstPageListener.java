@@ -15,7 +15,6 @@ final class FirstPageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String page = new StringBuilder(String.valueOf(activity.page)).toString();
 		if (activity.page == 1) {
 			activity.showToast(activity.getString(R.string.nofirst));
 		} else {

@@ -15,7 +15,6 @@ final class LastPageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String endpage = new StringBuilder(String.valueOf(activity.article.currentPage)).toString();
 		if (activity.article.currentPage == 0) {
 			activity.showToast(activity.getString(R.string.noend));
 		} else {

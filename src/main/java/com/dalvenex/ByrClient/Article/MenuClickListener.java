@@ -28,11 +28,9 @@ final class MenuClickListener implements DialogInterface.OnClickListener {
 			if (activity.loginState == 1) {
 				Intent intent = new Intent(activity, PostAndReActivity.class);
 				Bundle bundle = new Bundle();
-				String atlistitemKey = "oneArtList" + which;
 				bundle.putString("href", activity.article.entries[which + 1].href);
 				bundle.putString("title", "Re:" + activity.article.title);
 				String[] mcontent = activity.article.entries[which + 1].content.split("\n");
-				String micontent = new StringBuilder(String.valueOf(mcontent.length)).toString();
 				String bundlecontent = "\n" + URLEncoder.encode(new StringBuilder("\u3010 \u5728 ").append(activity.article.entries[which +1].author).append(" \u7684\u5927\u4f5c\u4e2d\u63d0\u5230: \u3011\n").toString());
 				int mlength = 0;
 				if (mcontent.length - 2 < 3) {

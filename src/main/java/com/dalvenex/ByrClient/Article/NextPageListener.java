@@ -15,7 +15,6 @@ final class NextPageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String nextPage = new StringBuilder(String.valueOf(activity.article.nextPage)).toString();
 		if (activity.article.nextPage == 0) {
 			activity.showToast(activity.getString(R.string.nonext));
 		} else {

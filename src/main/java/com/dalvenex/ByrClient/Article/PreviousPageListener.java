@@ -15,7 +15,6 @@ final class PreviousPageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String prepage = new StringBuilder(String.valueOf(activity.article.prevPage)).toString();
 		if (activity.article.prevPage == 0) {
 			activity.showToast(activity.getString(R.string.nopre));
 		} else {

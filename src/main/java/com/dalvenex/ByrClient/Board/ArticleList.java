@@ -114,14 +114,11 @@ public class ArticleList extends Activity {
 			loginState = 0;
 		else
 			loginState = 1;
-		String.valueOf(loginState);
 
 		// The launching intent must carry extras with "board" and "p"; a missing page reads as 0.
 		Bundle bundle = this.getIntent().getExtras();
 		boardName = bundle.getString("board");
 		page = bundle.getInt("p");
-		String.valueOf(boardName);
-		String.valueOf(page);
 
 		boardCode = boardName;
 		// The board name goes into the path without URL encoding.

@@ -23,8 +23,6 @@ public final class ArticleListPage
 		// loginState 1 fetches the page with the stored cookie; otherwise as a guest.
 		if (this.articleList.loginState == 1)
 		{
-			new StringBuilder(String.valueOf(this.articleList.loginState))
-					.toString();
 			url = NetClient.fetch(articleList, boardUrl);
 		} 
 		else
@@ -94,7 +92,6 @@ public final class ArticleListPage
 				i++;
 			}
 		} catch (Exception e) {
-			e.toString();
 			this.itemCount = i;
 		}
 	}

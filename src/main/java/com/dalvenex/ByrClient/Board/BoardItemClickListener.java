@@ -32,7 +32,6 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 		// section's id: sectionId 0 with index 100 gives 200, the same as sectionId 1 with index
 		// 0.
 		int boardId = (100 * (this.boardList.sectionId + 1)) + index;
-		new StringBuilder(String.valueOf(boardId)).toString();
 		// Only ids accepted here reach the board switch; everything else is opened as a section.
 		if (StatusCodes.isAllowed(boardId))
 		{
@@ -834,7 +833,6 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 			bundle.putInt("section", boardId);
 			intent.putExtras(bundle);
 			this.boardList.startActivity(intent);
-			new StringBuilder(String.valueOf(boardId)).toString();
 		}
 	}
 }

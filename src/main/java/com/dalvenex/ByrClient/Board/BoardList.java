@@ -162,7 +162,6 @@ public class BoardList extends Activity {
         // Bundle.getInt returns 0 when "section" is absent, so a missing key shows the section 0
         // boards instead of failing.
         sectionId = bundle.getInt("section");
-        new StringBuilder(String.valueOf(sectionId)).toString();
 
         // 版面列表的适配器, 未知分区时为null
         ArrayAdapter<String> listAdapter = null;

@@ -14,8 +14,6 @@ final class EndPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        new StringBuilder(String.valueOf(articleList.articleData.nextPage)).toString();
-        new StringBuilder(String.valueOf(articleList.articleData.currentPage)).toString();
         // A currentPage of 0 means there is no page to jump to, so only a toast is shown and this
         // list stays open.
         if (articleList.articleData.currentPage == 0) {

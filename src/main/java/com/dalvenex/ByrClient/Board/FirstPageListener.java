@@ -21,7 +21,6 @@ final class FirstPageListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) 
 	{
-		new StringBuilder(String.valueOf(this.articleList.page)).toString();
 		// Already on page 1: show a toast instead of reloading the same page.
 		if (this.articleList.page == 1) 
 		{

@@ -14,8 +14,6 @@ final class NextPageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new StringBuilder(String.valueOf(articleList.articleData.nextPage)).toString();
-		new StringBuilder(String.valueOf(articleList.articleData.currentPage)).toString();
 		// A nextPage of 0 marks that there is no further page; the toast is shown and the current
 		// list stays open.
 		if (articleList.articleData.nextPage == 0) {

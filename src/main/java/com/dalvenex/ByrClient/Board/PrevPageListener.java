@@ -21,8 +21,6 @@ final class PrevPageListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) 
 	{
-		new StringBuilder(String
-				.valueOf(this.articleList.articleData.prevPage)).toString();
 		// prevPage 0 means there is no previous page, which ArticleListPage sets on page 1.
 		if (this.articleList.articleData.prevPage == 0) {
 			this.articleList.showToast(this.articleList

@@ -25,7 +25,6 @@ final class FirstPageClickListener implements View.OnClickListener {
     // 按键被点击的响应函数
     @Override
     public void onClick(View v) {
-        new StringBuilder(String.valueOf(activity.page)).toString();
         if (activity.page == 1) {
             activity.showToast(activity.getString(R.string.nofirst));
         } else {

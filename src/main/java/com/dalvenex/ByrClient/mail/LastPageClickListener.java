@@ -25,8 +25,6 @@ final class LastPageClickListener implements View.OnClickListener {
     // 按键被点击的响应函数
     @Override
     public void onClick(View v) {
-        new StringBuilder(String.valueOf(activity.articles.nextPage)).toString();
-        new StringBuilder(String.valueOf(activity.articles.currentPage)).toString();
         // A currentPage of 0 is treated as having no page to jump to, so only a toast is shown.
         if (activity.articles.currentPage == 0) {
             activity.showToast(activity.getString(R.string.noend));

@@ -25,13 +25,10 @@ final class MailActionDialogListener implements DialogInterface.OnClickListener 
 				bundle.putString("id", activity.author);
 				bundle.putString("href", "/mail/send/" + activity.numOfMail
 						+ "?a=r");
-				String t = "/mail/send/" + activity.numOfMail + "?a=r";
 				bundle.putString("title", "Re:" + activity.title); // 回复标题
 
 				String s1 = activity.contentLoader.content;
 				String[] sss = s1.split("\n");
-				String x = new StringBuilder(String.valueOf(sss.length))
-						.toString(); // 总长度
 				// Builds a quote header, then up to max leading lines, each prefixed ": ", then a
 				// dotted line. max is min(lines-2, 3): 4 lines quote 2, 6 lines quote 3, and 2
 				// lines quote none.

@@ -31,7 +31,7 @@ public final class MailContentLoader {
 			content = content_html;
 			
 		} catch (Exception e) {
-			e.toString();
+			// content stays ""
 		}
 
 	}

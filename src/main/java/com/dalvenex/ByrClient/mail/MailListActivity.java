@@ -89,7 +89,6 @@ public class MailListActivity extends Activity {
 		Bundle bundle = this.getIntent().getExtras();
 		page = bundle.getInt("p");
 
-		String pageNum = new StringBuilder(String.valueOf(page)).toString();
 		// The page number becomes the p query parameter, so page 2 ends in "?p=2".
 		url = "http://m.byr.cn/mail?p=" + page;
 

@@ -52,7 +52,6 @@ public final class MailListParser {
 		items = new MailEntry[itemCount];
 		for (int i = 0; i < itemCount; i++) {
 			items[i] = new MailEntry(activity);
-			String s = "l1" + i;
 			String[] str = divs[i].split("</a>");
 			items[i].date = str[str.length - 1].substring(1);
 

@@ -41,8 +41,6 @@ final class MailPostClickListener implements View.OnClickListener {
 			e.printStackTrace();
 			encodedTitle = t;
 		}
-		String backupCheck = new StringBuilder(String
-				.valueOf(activity.backupCheckBox.isChecked())).toString();
 		// The body is "id=&title=&content=" followed by a newline, the quote and the encoded
 		// signature. "&backup=on" is added only when the box is checked.
 		if (activity.backupCheckBox.isChecked()) {

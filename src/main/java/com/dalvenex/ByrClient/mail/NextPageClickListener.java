@@ -15,10 +15,6 @@ final class NextPageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String s = new StringBuilder(String.valueOf(activity.articles.nextPage))
-				.toString();
-		String b = new StringBuilder(String
-				.valueOf(activity.articles.currentPage)).toString();
 		// nextPage 0 means there is no further page. Otherwise it opens a fresh list with "p" set
 		// to nextPage and finishes this one, so Back skips earlier pages.
 		if (activity.articles.nextPage == 0) {

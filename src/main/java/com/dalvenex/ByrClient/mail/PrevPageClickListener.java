@@ -20,8 +20,6 @@ final class PrevPageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String s = new StringBuilder(String.valueOf(activity.articles.prevPage))
-				.toString();
 		// prevPage 0 marks the first page. Otherwise it opens a fresh list with "p" set to
 		// prevPage and finishes this one, so pages do not stack.
 		if (activity.articles.prevPage == 0) {
