@@ -25,7 +25,7 @@ public class FavorateActivity extends Activity {
 
 		Random rd = new Random();
 		loadingDialog = ProgressDialog.show(this, "Loading...",
-				this.getString(ResourceIds.ids[rd.nextInt(20)]), true, true);
+				this.getString(ResourceIds.ids[rd.nextInt(ResourceIds.ids.length)]), true, true);
 		new FavorateLoadThread(this).start();
 	}
 }

@@ -38,7 +38,7 @@ public class LoginActivity extends Activity {
 	Handler handler = new LoginHandler(this);
 
 	public final void showToast(String data) {
-		Toast.makeText(this, data, 0).show();
+		Toast.makeText(this, data, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ final class LoginSubmitListener implements View.OnClickListener {
 		} else {
 			Random rd = new Random();
 			owner.progressDialog = ProgressDialog.show(owner, "Login...",
-					owner.getString(ResourceIds.ids[rd.nextInt(20)]), true, true);
+					owner.getString(ResourceIds.ids[rd.nextInt(ResourceIds.ids.length)]), true, true);
 			PrefsHelper theper = new PrefsHelper(owner);
 			if (owner.rememberCheck.isChecked()) {
 				theper.put("username", owner.username);

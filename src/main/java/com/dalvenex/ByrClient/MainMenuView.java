@@ -62,7 +62,7 @@ public class MainMenuView extends Activity {
 	}
 
 	public final void showToast(String data) {
-		Toast.makeText(this, data, 0).show();
+		Toast.makeText(this, data, Toast.LENGTH_SHORT).show();
 	}
 
 	private String mainPageHtml = "";

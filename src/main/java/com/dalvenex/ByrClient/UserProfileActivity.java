@@ -27,7 +27,7 @@ public class UserProfileActivity extends Activity {
 
 		Random rd = new Random();
 		loadingDialog = ProgressDialog.show(this, "Loading...", this
-				.getString(ResourceIds.ids[rd.nextInt(20)]), true, true);
+				.getString(ResourceIds.ids[rd.nextInt(ResourceIds.ids.length)]), true, true);
 		new UserProfileLoadThread(this).start();
 	}
 }

@@ -15,13 +15,10 @@ import java.util.List;
  * 图片Adapter
  */
 public final class GalleryAdapter extends BaseAdapter {
-    /**
-     * This is a raw list, and every element must be a GalleryItem because getView casts each one.
-     */
-    private List items;
+    private List<GalleryItem> items;
     private Context context;
     
-    public GalleryAdapter(Context context,List items) {
+    public GalleryAdapter(Context context,List<GalleryItem> items) {
         this.items = items;
         this.context = context;
     }
@@ -52,7 +49,7 @@ public final class GalleryAdapter extends BaseAdapter {
                                                             1.0f);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         Bitmap[] bitmap; // 图片数组
-        GalleryItem galleryItem = (GalleryItem) items.get(position);
+        GalleryItem galleryItem = items.get(position);
 
         // 获得标题
         TextView view = new TextView(context);

@@ -43,7 +43,7 @@ public class OneArticle extends Activity {
 	}
 
 	public final void showToast(String info) {
-		Toast.makeText(this, info, 0).show();
+		Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class OneArticle extends Activity {
 		url = "http://m.byr.cn/article/" + board + "/" + href + "?p=" + page;
 
 		Random r = new Random();
-		int id = r.nextInt(20);
+		int id = r.nextInt(ResourceIds.ids.length);
 
 		progressDialog = ProgressDialog.show(this, "Loading...",
 				this.getString(ResourceIds.ids[id]), true, true);

@@ -124,11 +124,10 @@ public class ArticleList extends Activity {
 		// The board name goes into the path without URL encoding.
 		boardUrl = "http://m.byr.cn/board/" + boardCode + "?p=" + page;
 		Random rand = new Random();
-		// nextInt(20) yields 0 to 19, so ResourceIds.ids needs at least 20 entries.
-		int studyword = rand.nextInt(20);
+		int tipIndex = rand.nextInt(ResourceIds.ids.length);
 		// The dialog is indeterminate and can be cancelled by the user.
 		progressDialog = ProgressDialog.show(this, "Loading...",
-				getString(ResourceIds.ids[studyword]), true, true);
+				getString(ResourceIds.ids[tipIndex]), true, true);
 		LoadPageThread articleListThread = new LoadPageThread(this);
 		articleListThread.start();
 	}

@@ -51,11 +51,10 @@ final class PostClickListener implements View.OnClickListener {
 		} else {
 			// post请求
 			Random r = new Random();
-			// nextInt(20) gives 0..19, so ResourceIds.ids must hold at least 20 entries. The
-			// dialog has to exist before PostThread starts because the handler dismisses it.
+			// The dialog has to exist before PostThread starts because the handler dismisses it.
 			activity.progressDialog = ProgressDialog.show(activity,
 					"Loading...", activity
-							.getString(ResourceIds.ids[r.nextInt(20)]), true,
+							.getString(ResourceIds.ids[r.nextInt(ResourceIds.ids.length)]), true,
 					true);
 			// 开始执行post的线程
 			new PostThread(this).start();

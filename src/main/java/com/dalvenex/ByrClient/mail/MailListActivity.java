@@ -95,7 +95,7 @@ public class MailListActivity extends Activity {
 		Random r = new Random();
 		// The dialog is shown before the thread starts because MailListHandler dismisses it.
 		loadingDialog = ProgressDialog.show(this, "Loading...", this
-				.getString(ResourceIds.ids[r.nextInt(20)]), true, true);
+				.getString(ResourceIds.ids[r.nextInt(ResourceIds.ids.length)]), true, true);
 		new ListLoadThread(this).start();
 
 	}

@@ -68,11 +68,10 @@ final class MailPostClickListener implements View.OnClickListener {
 		} else {
 			// post请求
 			Random r = new Random();
-			// ResourceIds.ids needs at least 20 entries for nextInt(20). The dialog must exist
-			// before FetchThread runs because MailPostHandler dismisses it.
+			// The dialog must exist before FetchThread runs because MailPostHandler dismisses it.
 			activity.progressDialog = ProgressDialog.show(activity,
 					"Loading...", activity
-							.getString(ResourceIds.ids[r.nextInt(20)]), true,
+							.getString(ResourceIds.ids[r.nextInt(ResourceIds.ids.length)]), true,
 					true);
 			// 开始执行post的线程
 			new FetchThread(this).start();

@@ -66,7 +66,7 @@ public class OneMail extends Activity {
 		Random r = new Random();
 		// The dialog is created before ContentThread starts because OneMailHandler dismisses it.
 		loadingDialog = ProgressDialog.show(this, "Loading...", this
-				.getString(ResourceIds.ids[r.nextInt(20)]), true, true);
+				.getString(ResourceIds.ids[r.nextInt(ResourceIds.ids.length)]), true, true);
 		new ContentThread(this, url).start();
 
 	}
