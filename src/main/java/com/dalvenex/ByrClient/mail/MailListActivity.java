@@ -74,7 +74,7 @@ public class MailListActivity extends Activity {
 		listView.setAdapter(listItemAdapter);
 
 		// 添加点击事件
-		listView.setOnItemClickListener(new MailItemClickListener2(this));
+		listView.setOnItemClickListener(new MailListItemClickListener(this));
 	}
 
 	public final void showToast(String str) {

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 
 import com.netqin.ByrClient.R;
 
-final class MenuItemClickListener2 implements AdapterView.OnItemClickListener
+final class OptionsMenuItemClickListener implements AdapterView.OnItemClickListener
 {
 	private MainMenuView view;
-	MenuItemClickListener2(MainMenuView parentView)
+	OptionsMenuItemClickListener(MainMenuView parentView)
 	{
 		this.view = parentView;
 	}

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 /**
  * 点击item响应类
  */
-final class MailItemClickListener2 implements AdapterView.OnItemClickListener {
+final class MailListItemClickListener implements AdapterView.OnItemClickListener {
     private MailListActivity activity;
     
     /**
@@ -17,7 +17,7 @@ final class MailItemClickListener2 implements AdapterView.OnItemClickListener {
      * @param activity
      *            - Activity
      */
-    MailItemClickListener2(MailListActivity activity) {
+    MailListItemClickListener(MailListActivity activity) {
         this.activity = activity;
     }
     
