@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dalvenex.util.StatusCodes;
+import com.dalvenex.util.SubSectionIds;
 
 /**
  * Turns a tap in BoardList into a numeric id, then opens either a board or a section.
@@ -20,7 +20,7 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	/**
-	 * Accepted ids start BoardActivity at page 1 of the mapped board. Other ids start
+	 * Board ids start BoardActivity at page 1 of the mapped board. Sub-section ids start
 	 * SectionActivity, carrying the id under "section".
 	 */
 	@Override
@@ -32,14 +32,14 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 		// section's id: sectionId 0 with index 100 gives 200, the same as sectionId 1 with index
 		// 0.
 		int boardId = (100 * (this.boardList.sectionId + 1)) + index;
-		// Only ids accepted here reach the board switch; everything else is opened as a section.
-		if (StatusCodes.isAllowed(boardId))
+		// Only board ids reach the board switch; sub-section ids are opened as sections.
+		if (SubSectionIds.isBoard(boardId))
 		{
 			Intent intent = new Intent(this.boardList,BoardActivity.class);
 			Bundle bundle = new Bundle();
 			String boardName;
-			// Case values must equal the computed id exactly. An accepted id that falls between
-			// listed cases, such as 103, drops to default.
+			// Case values must equal the computed id exactly. A board id with no case drops to
+			// default.
 			switch (boardId) 
 			{
 			// sectionId 0 gives ids 100 to 116.
@@ -812,7 +812,7 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 			case 90403:
 				boardName = "Xyq";
 				break;	
-			// Any accepted id with no case of its own opens the "test" board.
+			// Any board id with no case of its own opens the "test" board.
 			default:
 				boardName = "test";
 			}
@@ -824,7 +824,7 @@ final class BoardItemClickListener implements AdapterView.OnItemClickListener
 			this.boardList.startActivity(intent);
 		} else
 		{
-			// Ids that are not accepted are opened as sections.
+			// Sub-section ids are opened as sections.
 			Intent intent = new Intent(this.boardList,
 					SectionActivity.class);
 			Bundle bundle = new Bundle();
