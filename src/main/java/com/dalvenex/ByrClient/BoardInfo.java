@@ -4,15 +4,15 @@ package com.dalvenex.ByrClient;
  * favorate boards info container
  */
 public final class BoardInfo {
-	public String boardName;
-	public String boardId;
-	public String boardTitle;
+	public String kind;
+	public String name;
+	public String title;
 	private FavorateActivity owner;
 
 	BoardInfo(FavorateActivity owner) {
 		 this.owner = owner;
-		 boardName = "";
-		 boardId  = "";
-		 boardTitle = "";
+		 kind = "";
+		 name = "";
+		 title = "";
 	}
 }

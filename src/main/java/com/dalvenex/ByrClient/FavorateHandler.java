@@ -41,7 +41,7 @@ final class FavorateHandler extends Handler
   		  if(parent.boards.count==1)
   		  {
   			m = new HashMap<String, Object>();	
-  			m.put("content", parent.boards.entries[0].boardTitle);
+  			m.put("content", parent.boards.entries[0].title);
   			data.add(m);
   		  }
   		  else
@@ -49,7 +49,7 @@ final class FavorateHandler extends Handler
   			for(int i = 0;i<parent.boards.count-1;i++)
   			{		
   			  m = new HashMap<String, Object>();	
-  			  m.put("content", parent.boards.entries[i].boardTitle);
+  			  m.put("content", parent.boards.entries[i].title);
   			  data.add(m);	
   			}
   		  }

@@ -23,23 +23,23 @@ final class FavorateItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
     {
-	   // board holds the entry kind. "board" opens that board at page 1, using href as its name;
-	   // "section" opens a section; any other kind does nothing.
-	   if(activity.boards.entries[position].boardName.equalsIgnoreCase("board"))
+	   // kind is "board" or "section". "board" opens the board called name at page 1; "section"
+	   // opens the section that name stands for; any other kind does nothing.
+	   if(activity.boards.entries[position].kind.equalsIgnoreCase("board"))
    	   {
    	       Intent intent = new Intent(activity,BoardActivity.class);
    	       Bundle bundle = new Bundle();
-   	       bundle.putString("board",activity.boards.entries[position].boardId);
+   	       bundle.putString("board",activity.boards.entries[position].name);
    	       bundle.putInt("p", 1);
    	       intent.putExtras(bundle);
    	       activity.startActivity(intent);
    	   }
-   	   else if(activity.boards.entries[position].boardName.equalsIgnoreCase("section"))
+   	   else if(activity.boards.entries[position].kind.equalsIgnoreCase("section"))
    	   {
-   		   Intent i2 = new Intent(activity,SectionActivity.class);
+   		   Intent intent = new Intent(activity,SectionActivity.class);
    		   Bundle bundle = new Bundle();
-   		   String str = activity.boards.entries[position].boardId;
-   		   // href is matched without regard to case. An unknown value keeps section 0, the same as
+   		   String str = activity.boards.entries[position].name;
+   		   // str is matched without regard to case. An unknown value keeps section 0, the same as
    		   // "0".
    		   int section = 0;
    		   if(str.equalsIgnoreCase("0"))section = 0;
@@ -65,8 +65,8 @@ final class FavorateItemClickListener implements AdapterView.OnItemClickListener
    		   else if(str.equalsIgnoreCase("China"))section = 602;
    		   else if(str.equalsIgnoreCase("OnlineGames"))section = 903;
    		   bundle.putInt("section", section);
-   		   i2.putExtras(bundle);
-   	       activity.startActivity(i2);	   
+   		   intent.putExtras(bundle);
+   	       activity.startActivity(intent);	   
    	   }
     }
 
