@@ -15,13 +15,13 @@ final class ArticleClickListener implements AdapterView.OnItemClickListener {
 		this.owner = owner;
 	}
 
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		Intent intent = new Intent(owner, OneArticleActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("board", owner.data.sections[arg2].board);
+		bundle.putString("board", owner.data.topTen[position].board);
 		bundle.putInt("p", 1);
-		bundle.putString("href", owner.data.sections[arg2].href);
+		bundle.putString("href", owner.data.topTen[position].href);
 		intent.putExtras(bundle);
 		owner.startActivity(intent);
 	}

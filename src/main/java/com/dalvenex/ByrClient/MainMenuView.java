@@ -73,8 +73,8 @@ public class MainMenuView extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.byr_mainmenu);
 
-		Bundle bunde = this.getIntent().getExtras();
-		mainPageHtml = bunde.getString("mainpageHtmlStr");
+		Bundle bundle = this.getIntent().getExtras();
+		mainPageHtml = bundle.getString("mainpageHtmlStr");
 
 		try {
 			data = new UserQueryResult(this, mainPageHtml);
@@ -100,22 +100,22 @@ public class MainMenuView extends Activity {
 		numOfPost.setText(data.registerDate);
 
 		ListView listview = (ListView) findViewById(R.id.toptenlist);
-		int size = data.sectionCount;
+		int size = data.topTenCount;
 
 		List<HashMap<String, Object>> mList = new ArrayList<HashMap<String, Object>>();
 		for (int i = 1; i <= size; i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("content",
 					new StringBuilder(String.valueOf(i)).append("|")
-							.append(data.sections[i - 1].title).append("(")
-							.append(data.sections[i - 1].author).append(")")
+							.append(data.topTen[i - 1].title).append("(")
+							.append(data.topTen[i - 1].author).append(")")
 							.toString());
 			mList.add(map);
 		}
-		SimpleAdapter mSchedule = new SimpleAdapter(this, mList,
+		SimpleAdapter topTenAdapter = new SimpleAdapter(this, mList,
 				R.layout.topten_article, new String[] { "content" },
 				new int[] { R.id.content });
-		listview.setAdapter(mSchedule);
+		listview.setAdapter(topTenAdapter);
 
 		listview.setOnItemClickListener(new ArticleClickListener(this));
 	}

@@ -66,7 +66,7 @@ public class LoginTest extends ForumTestBase {
         // the stand-in ranks its articles by posts: the six-post article first, ten rows in all
         ListView topTen = menu.findViewById(R.id.toptenlist);
         assertEquals(10, topTen.getAdapter().getCount());
-        assertEquals("Java", menu.data.sections[0].board);
+        assertEquals("Java", menu.data.topTen[0].board);
         assertEquals("1|Java入门(alice)", ((java.util.Map<?, ?>) topTen.getAdapter().getItem(0)).get("content"));
     }
 

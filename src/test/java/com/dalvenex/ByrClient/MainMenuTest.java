@@ -66,8 +66,8 @@ public class MainMenuTest extends ForumTestBase {
         topTen.performItemClick(null, 1, 1);
         Intent article = shadowOf(app()).getNextStartedActivity();
         assertEquals(OneArticleActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(menu.data.sections[1].board, article.getStringExtra("board"));
-        assertEquals(menu.data.sections[1].href, article.getStringExtra("href"));
+        assertEquals(menu.data.topTen[1].board, article.getStringExtra("board"));
+        assertEquals(menu.data.topTen[1].href, article.getStringExtra("href"));
         assertEquals(1, article.getIntExtra("p", 0));
     }
 
