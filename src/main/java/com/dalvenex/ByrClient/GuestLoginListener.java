@@ -18,7 +18,7 @@ final class GuestLoginListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent(owner, ClientSecViewActivity.class);
 		owner.startActivity(intent);
-		PrefsHelper theper = new PrefsHelper(owner);
-		theper.put("cookie", "");
+		PrefsHelper prefs = new PrefsHelper(owner);
+		prefs.put("cookie", "");
 	}
 }

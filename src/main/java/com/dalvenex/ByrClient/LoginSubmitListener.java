@@ -27,13 +27,13 @@ final class LoginSubmitListener implements View.OnClickListener {
 			Random rd = new Random();
 			owner.progressDialog = ProgressDialog.show(owner, "Login...",
 					owner.getString(ResourceIds.ids[rd.nextInt(ResourceIds.ids.length)]), true, true);
-			PrefsHelper theper = new PrefsHelper(owner);
+			PrefsHelper prefs = new PrefsHelper(owner);
 			if (owner.rememberCheck.isChecked()) {
-				theper.put("username", owner.username);
-				theper.put("pwd", owner.password);
+				prefs.put("username", owner.username);
+				prefs.put("pwd", owner.password);
 			} else {
-				theper.put("username", "");
-				theper.put("pwd", "");
+				prefs.put("username", "");
+				prefs.put("pwd", "");
 			}
 			LoginThread loginThread = new LoginThread(this);
 			loginThread.start();

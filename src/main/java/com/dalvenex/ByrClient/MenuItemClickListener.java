@@ -16,27 +16,27 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		this.owner = owner;
 	}
 
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		switch (arg2) {
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		switch (position) {
 		case 0:// sections
 			Intent intent = new Intent(owner, ClientSecViewActivity.class);
 			owner.startActivity(intent);
 			break;
 		case 1:// mail
-			 Intent inte1 = new Intent(owner, MailListActivity.class);
+			 Intent mailbox = new Intent(owner, MailListActivity.class);
 			 Bundle bundle = new Bundle();
 			 bundle.putInt("p", 1);
-			 inte1.putExtras(bundle);
-			 owner.startActivity(inte1);
+			 mailbox.putExtras(bundle);
+			 owner.startActivity(mailbox);
 			break;
 		case 2:// profile of the logged-in user
-			PrefsHelper theper = new PrefsHelper(owner);
-			String usename = theper.get("cookie", "").split(";")[0].split("=")[1];
+			PrefsHelper prefs = new PrefsHelper(owner);
+			String userId = prefs.get("cookie", "").split(";")[0].split("=")[1];
 			Intent profile = new Intent(owner, UserProfileActivity.class);
-			Bundle bun = new Bundle();
-			bun.putString("queryid", usename);
-			profile.putExtras(bun);
+			Bundle extras = new Bundle();
+			extras.putString("queryid", userId);
+			profile.putExtras(extras);
 			owner.startActivity(profile);
 			break;
 		case 3:// favorites

@@ -15,11 +15,11 @@ final class OptionsMenuItemClickListener implements AdapterView.OnItemClickListe
 		this.view = parentView;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1,int id, long arg3)
+	public void onItemClick(AdapterView<?> parent, View item, int position, long id)
 	{
-		// id is the tapped row position, 0 to 3, and other positions do nothing. Case 3 is last,
+		// position is the tapped row, 0 to 3, and other positions do nothing. Case 3 is last,
 		// so it needs no break.
-		switch(id)
+		switch(position)
 		{
 		case 0:
 			Uri uri = Uri.parse("http://t.sina.com.cn/exampleuser");

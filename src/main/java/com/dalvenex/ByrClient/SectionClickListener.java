@@ -15,13 +15,13 @@ final class SectionClickListener implements AdapterView.OnItemClickListener {
 		this.owner = owner;
 	}
 
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 
 		Intent intent = new Intent(owner, SectionActivity.class);
 		Bundle bundle = new Bundle();
 
-		bundle.putInt("section", arg2);
+		bundle.putInt("section", position);
 		intent.putExtras(bundle);
 		owner.startActivity(intent);
 	}

@@ -35,8 +35,8 @@ public class SplashActivity extends Activity {
 		Random rd = new Random();
 		splashView.setBackgroundResource(splashImages[rd.nextInt(20000)%splashImages.length]);
 		
-		PrefsHelper theper = new PrefsHelper(this);
-		String cookie = theper.get("cookie", "");
+		PrefsHelper prefs = new PrefsHelper(this);
+		String cookie = prefs.get("cookie", "");
 
 		if (!cookie.equalsIgnoreCase("")) {
 			new PageFetchThread(this).start();
