@@ -11,7 +11,7 @@ public class ClientSecViewActivity extends Activity {
 	private ListView sectionList = null;
 
 	// section names shown in the list
-	private String[] boardNames = { "本站站务", "北邮校园", "学术科技", "信息社会", "人文艺术",
+	private String[] sectionNames = { "本站站务", "北邮校园", "学术科技", "信息社会", "人文艺术",
 			"生活时尚", "休闲娱乐", "体育健身", "游戏对战" };
 
 	@Override
@@ -22,7 +22,7 @@ public class ClientSecViewActivity extends Activity {
 		sectionList = (ListView) findViewById(R.id.myListView);
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, boardNames);
+				android.R.layout.simple_list_item_1, sectionNames);
 
 		sectionList.setAdapter(adapter);
 		sectionList.setOnItemClickListener(new SectionClickListener(this));

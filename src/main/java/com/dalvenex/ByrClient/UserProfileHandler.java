@@ -43,40 +43,40 @@ final class UserProfileHandler extends Handler
         	{
         		// Of the pieces, the first holds the user id, the last holds the user info text,
         		// and every piece in between is a tag.
-        		String[] tempUPItems = parent.profileHtml.split("<ul class=\"sec list\">")[1].split("</ul>")[0].split("</li>");
+        		String[] profileItems = parent.profileHtml.split("<ul class=\"sec list\">")[1].split("</ul>")[0].split("</li>");
 
             	parent.profile = new UserProfileInfo(parent);
-            	parent.profile.userId = tempUPItems[0].split("class=\"f\">")[1];
+            	parent.profile.userId = profileItems[0].split("class=\"f\">")[1];
             	
             	// Example: 5 pieces give 3 tags, taken from pieces 1 to 3.
-            	parent.profile.tags = new String[tempUPItems.length-2];
+            	parent.profile.tags = new String[profileItems.length-2];
             	
-            	for(int i = 1;i<tempUPItems.length-1;i++)
+            	for(int i = 1;i<profileItems.length-1;i++)
             	{
-            		parent.profile.tags[i-1] = (tempUPItems[i].split("<li>")[1]);
+            		parent.profile.tags[i-1] = (profileItems[i].split("<li>")[1]);
             	}
             	
-            	parent.profile.userInfo = HtmlParser.toPlainText(tempUPItems[tempUPItems.length-1].split("<li>")[1]);
+            	parent.profile.userInfo = HtmlParser.toPlainText(profileItems[profileItems.length-1].split("<li>")[1]);
             	
                 ListView lv = (ListView)parent.findViewById(R.id.user_profilelist);
-                List<Map<String, Object>> departdata = new ArrayList<Map<String, Object>>();
+                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
                 Map<String, Object> mp;
             		
             	// Rows go user id, then the tags in order, then the user info.
             	mp = new HashMap<String, Object>();	
             	mp.put("content", parent.profile.userId);
-            	departdata.add(mp);
-            	for (int i = 0;i<tempUPItems.length-2;i++)
+            	rows.add(mp);
+            	for (int i = 0;i<profileItems.length-2;i++)
             	{
             		mp = new HashMap<String, Object>();	
             		mp.put("content", parent.profile.tags[i]);
-            		departdata.add(mp);
+            		rows.add(mp);
             	}
             	mp = new HashMap<String, Object>();	
             	mp.put("content", parent.profile.userInfo);
-            	departdata.add(mp);
+            	rows.add(mp);
             	
-                SimpleAdapter listadapter = new SimpleAdapter(parent, departdata, R.layout.topten_article, new String[]{"content"},new int[]{R.id.content});
+                SimpleAdapter listadapter = new SimpleAdapter(parent, rows, R.layout.topten_article, new String[]{"content"},new int[]{R.id.content});
                 lv.setAdapter(listadapter);
                 lv.setOnItemClickListener(new UserProfileItemClickListener(parent));
             }

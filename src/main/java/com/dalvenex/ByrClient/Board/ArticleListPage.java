@@ -18,18 +18,18 @@ public final class ArticleListPage
 	public ArticleListPage(ArticleList articleList, String boardUrl,
 			String boardCode) 
 	{
-		String url;
+		String html;
 		this.articleList = articleList;
 		// loginState 1 fetches the page with the stored cookie; otherwise as a guest.
 		if (this.articleList.loginState == 1)
 		{
-			url = NetClient.fetch(articleList, boardUrl);
+			html = NetClient.fetch(articleList, boardUrl);
 		} 
 		else
 		{
-			url = NetClient.getAsGuest(boardUrl, articleList);
+			html = NetClient.getAsGuest(boardUrl, articleList);
 		}
-		String pageContent = HtmlParser.normalize(url);
+		String pageContent = HtmlParser.normalize(html);
 		// The page count is read from the text after the last "p=".
 		String[] tmpstring = pageContent.split("p=");
 		if (this.articleList.page == 1)

@@ -9,24 +9,24 @@ import com.dalvenex.ByrClient.net.NetClient;
  * 
  */
 final class PostThread extends Thread {
-	private PostClickListener activity;
+	private PostClickListener listener;
 
-	PostThread(PostClickListener activity) {
-		this.activity = activity;
+	PostThread(PostClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
 		// 以下进行正常post请求
-		if (NetClient.post(activity.activity, activity.activity.postContent,
-				activity.activity.href)) {
+		if (NetClient.post(listener.activity, listener.activity.postContent,
+				listener.activity.href)) {
 			Message m = new Message();
 			m.what = 256;
-			activity.activity.handler.sendMessage(m);
+			listener.activity.handler.sendMessage(m);
 		} else {
 			Message m = new Message();
 			m.what = 257;
-			activity.activity.handler.sendMessage(m);
+			listener.activity.handler.sendMessage(m);
 		}
 
 	}
