@@ -30,17 +30,17 @@ final class MenuClickListener implements DialogInterface.OnClickListener {
 				Bundle bundle = new Bundle();
 				bundle.putString("href", activity.article.entries[which + 1].href);
 				bundle.putString("title", "Re:" + activity.article.title);
-				String[] mcontent = activity.article.entries[which + 1].content.split("\n");
+				String[] lines = activity.article.entries[which + 1].content.split("\n");
 				String bundlecontent = "\n" + URLEncoder.encode(new StringBuilder("\u3010 \u5728 ").append(activity.article.entries[which +1].author).append(" \u7684\u5927\u4f5c\u4e2d\u63d0\u5230: \u3011\n").toString());
-				int mlength = 0;
-				if (mcontent.length - 2 < 3) {
-					mlength = mcontent.length - 2;
+				int quoted = 0;
+				if (lines.length - 2 < 3) {
+					quoted = lines.length - 2;
 				} else {
-					mlength = 3;
+					quoted = 3;
 				}
 
-				for (int j = 0; j < mlength; j++) {
-					bundlecontent += ": " + URLEncoder.encode(mcontent[j]) + "\n";
+				for (int j = 0; j < quoted; j++) {
+					bundlecontent += ": " + URLEncoder.encode(lines[j]) + "\n";
 				}
 
 				bundlecontent += ": ...................\n";

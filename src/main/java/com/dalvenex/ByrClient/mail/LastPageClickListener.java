@@ -26,14 +26,14 @@ final class LastPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A currentPage of 0 is treated as having no page to jump to, so only a toast is shown.
-        if (activity.articles.currentPage == 0) {
+        if (activity.mails.currentPage == 0) {
             activity.showToast(activity.getString(R.string.noend));
         } else {
             // Reopens the list at currentPage under key "p" and finishes this activity, so only
             // one list stays on the back stack.
             Intent dIntent = new Intent(activity, MailListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("p", activity.articles.currentPage);
+            bundle.putInt("p", activity.mails.currentPage);
             dIntent.putExtras(bundle);
             activity.startActivity(dIntent);
             activity.finish();

@@ -18,12 +18,12 @@ final class ListLoadThread extends Thread {
 	public final void run() {
 		// 进行相应页面的载入
 		try {
-			activity.articles = new MailListParser(activity, activity.url);
+			activity.mails = new MailListParser(activity, activity.url);
 		} catch (RuntimeException e) {
 			// a failed fetch, an empty mailbox or another layout leaves no list to show
-			activity.articles = null;
+			activity.mails = null;
 		}
-		if (activity.articles != null) {
+		if (activity.mails != null) {
 			Message msg = new Message();
 			msg.what = 256;
 			activity.handler.sendMessage(msg);

@@ -27,24 +27,24 @@ final class MailActionDialogListener implements DialogInterface.OnClickListener 
 						+ "?a=r");
 				bundle.putString("title", "Re:" + activity.title); // 回复标题
 
-				String s1 = activity.contentLoader.content;
-				String[] sss = s1.split("\n");
-				// Builds a quote header, then up to max leading lines, each prefixed ": ", then a
-				// dotted line. max is min(lines-2, 3): 4 lines quote 2, 6 lines quote 3, and 2
+				String content = activity.contentLoader.content;
+				String[] lines = content.split("\n");
+				// Builds a quote header, then up to quoted leading lines, each prefixed ": ", then a
+				// dotted line. quoted is min(lines-2, 3): 4 lines quote 2, 6 lines quote 3, and 2
 				// lines quote none.
-				String ttt = "\n"
+				String quote = "\n"
 						+ java.net.URLEncoder.encode("【 在 "
 								+ activity.author + " 的大作中提到: 】\n");
-				int max = sss.length - 2 < 3 ? sss.length - 2 : 3;
+				int quoted = lines.length - 2 < 3 ? lines.length - 2 : 3;
 
-				for (int i = 0; i < max; i++) {
-					ttt = ttt + ": " + java.net.URLEncoder.encode(sss[i])
+				for (int i = 0; i < quoted; i++) {
+					quote = quote + ": " + java.net.URLEncoder.encode(lines[i])
 							+ "\n";
 				}
 
-				ttt = ttt + ": ...................\n";
+				quote = quote + ": ...................\n";
 				// Already URL-encoded, so the composer appends it to the body as is.
-				bundle.putString("bundlecontent", ttt); // 回复内容(raw)
+				bundle.putString("bundlecontent", quote); // 回复内容(raw)
 				intent.putExtras(bundle);
 				activity.startActivity(intent);
 

@@ -28,43 +28,43 @@ public class MailListActivity extends Activity {
 	// 以下是布局和列表的资源id
 	private int layoutId = R.layout.byr_mail_list;
 	private int listId = R.id.maillist;
-	MailListParser articles = null; // 由MailListParser进行分析
+	MailListParser mails = null; // 由MailListParser进行分析
 	private int selectedIndex = 0;
 	Handler handler = new MailListHandler(this);
 
 	/**
-	 * Called on the UI thread by MailListHandler after ListLoadThread has set articles. The page
-	 * buttons are wired here, so they can rely on articles being set.
+	 * Called on the UI thread by MailListHandler after ListLoadThread has set mails. The page
+	 * buttons are wired here, so they can rely on mails being set.
 	 */
 	final void populateList() {
 		// 版面名称
 		TextView board_title = (TextView) findViewById(R.id.boardTitle);
 		board_title.setText(this.getString(R.string.curboardinfo) + "Mail");
 		// 写信和返回按钮
-		Button back = (Button) findViewById(R.id.postnew);
-		back.setOnClickListener(new NewMailClickListener(this));
-		back = (Button) findViewById(R.id.back);
-		back.setOnClickListener(new MailListBackClickListener(this));
+		Button button = (Button) findViewById(R.id.postnew);
+		button.setOnClickListener(new NewMailClickListener(this));
+		button = (Button) findViewById(R.id.back);
+		button.setOnClickListener(new MailListBackClickListener(this));
 		// 跳转按钮
-		back = (Button) findViewById(R.id.first);
-		back.setOnClickListener(new FirstPageClickListener(this));
-		back = (Button) findViewById(R.id.pre);
-		back.setOnClickListener(new PrevPageClickListener(this));
-		back = (Button) findViewById(R.id.next);
-		back.setOnClickListener(new NextPageClickListener(this));
-		back = (Button) findViewById(R.id.end);
-		back.setOnClickListener(new LastPageClickListener(this));
+		button = (Button) findViewById(R.id.first);
+		button.setOnClickListener(new FirstPageClickListener(this));
+		button = (Button) findViewById(R.id.pre);
+		button.setOnClickListener(new PrevPageClickListener(this));
+		button = (Button) findViewById(R.id.next);
+		button.setOnClickListener(new NextPageClickListener(this));
+		button = (Button) findViewById(R.id.end);
+		button.setOnClickListener(new LastPageClickListener(this));
 		// 列表显示
 		ListView listView = (ListView) findViewById(listId);
-		int count = articles.itemCount;
+		int count = mails.itemCount;
 		ArrayList<HashMap<String, String>> listItem = new ArrayList<HashMap<String, String>>(); // 存放文字信息
 		// Rows are numbered from 1: item 0 shows as "1.<title>", with "author|date" below it.
 		for (int i = 0; i < count; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			// 此处需要进行数字编号处理
-			map.put("ItemTitle", (i + 1) + "." + articles.items[i].title);
-			map.put("ItemText", articles.items[i].author + "|"
-					+ articles.items[i].date);
+			map.put("ItemTitle", (i + 1) + "." + mails.items[i].title);
+			map.put("ItemText", mails.items[i].author + "|"
+					+ mails.items[i].date);
 			listItem.add(map);
 		}
 		SimpleAdapter listItemAdapter = new SimpleAdapter(this, listItem,

@@ -26,14 +26,14 @@ final class MailListItemClickListener implements AdapterView.OnItemClickListener
      */
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // position indexes articles.items directly, so the list rows must follow that array's
+        // position indexes mails.items directly, so the list rows must follow that array's
         // order. The mail's number, title, author and date go to OneMail under these keys.
         Intent dIntent = new Intent(activity, OneMail.class);
         Bundle bundle = new Bundle();
-        bundle.putString("numofmail", activity.articles.items[position].mailNumber);
-        bundle.putString("title", activity.articles.items[position].title);
-        bundle.putString("author", activity.articles.items[position].author);
-        bundle.putString("date", activity.articles.items[position].date);
+        bundle.putString("numofmail", activity.mails.items[position].mailNumber);
+        bundle.putString("title", activity.mails.items[position].title);
+        bundle.putString("author", activity.mails.items[position].author);
+        bundle.putString("date", activity.mails.items[position].date);
         dIntent.putExtras(bundle);
         activity.startActivity(dIntent);
     }   

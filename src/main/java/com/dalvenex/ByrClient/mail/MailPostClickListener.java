@@ -19,39 +19,39 @@ final class MailPostClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String t = activity.titleInput.getText().toString();
-		String c = activity.contentInput.getText().toString();
+		String title = activity.titleInput.getText().toString();
+		String content = activity.contentInput.getText().toString();
 		// The recipient comes from idView, which was filled from the "id" extra. The recipient is
 		// not URL-encoded, unlike the title and content.
-		String i = activity.idView.getText().toString();
+		String recipient = activity.idView.getText().toString();
 
 		// 以下为需要进行编码转换的东西，即中文！！
 		String encodedContentText, encodedTitle;
 		try {
-			encodedContentText = URLEncoder.encode(c, "utf-8");
+			encodedContentText = URLEncoder.encode(content, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			// 不应该出现异常。。
 			e.printStackTrace();
-			encodedContentText = c;
+			encodedContentText = content;
 		}
 		try {
-			encodedTitle = URLEncoder.encode(t, "utf-8");
+			encodedTitle = URLEncoder.encode(title, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			// 不应该出现异常。。
 			e.printStackTrace();
-			encodedTitle = t;
+			encodedTitle = title;
 		}
 		// The body is "id=&title=&content=" followed by a newline, the quote and the encoded
 		// signature. "&backup=on" is added only when the box is checked.
 		if (activity.backupCheckBox.isChecked()) {
-			activity.postContent = "id=" + i + "&title=" + encodedTitle
+			activity.postContent = "id=" + recipient + "&title=" + encodedTitle
 					+ "&content=" + encodedContentText + "\n"
 					+ activity.bundleContent
 					+ URLEncoder.encode(activity
 							.getString(R.string.byrAndroidinfo))
 					+ "&backup=on";
 		} else {
-			activity.postContent = "id=" + i + "&title=" + encodedTitle
+			activity.postContent = "id=" + recipient + "&title=" + encodedTitle
 					+ "&content=" + encodedContentText + "\n"
 					+ activity.bundleContent
 					+ URLEncoder.encode(activity
@@ -59,11 +59,11 @@ final class MailPostClickListener implements View.OnClickListener {
 		}
 
 		// 判断post的邮件标题是否为空
-		if (t.length() == 0) {
+		if (title.length() == 0) {
 			activity.showToast(activity.getString(R.string.emptysubject));
-		} else if (c.length() == 0) {
+		} else if (content.length() == 0) {
 			activity.showToast(activity.getString(R.string.emptycontent));
-		} else if (i.length() == 0) {
+		} else if (recipient.length() == 0) {
 			activity.showToast(activity.getString(R.string.emptycontent));
 		} else {
 			// post请求

@@ -22,12 +22,12 @@ final class PrevPageClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// prevPage 0 marks the first page. Otherwise it opens a fresh list with "p" set to
 		// prevPage and finishes this one, so pages do not stack.
-		if (activity.articles.prevPage == 0) {
+		if (activity.mails.prevPage == 0) {
 			activity.showToast(activity.getString(R.string.nopre));
 		} else {
 			Intent intent = new Intent(activity, MailListActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putInt("p", activity.articles.prevPage);
+			bundle.putInt("p", activity.mails.prevPage);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 			activity.finish();

@@ -68,23 +68,23 @@ public class MailTest extends ForumTestBase {
     public void mailboxListsNumberedRowsAndPages() throws Exception {
         login("alice", "alice123");
         MailListActivity first = openMailbox(1);
-        assertEquals(5, first.articles.itemCount);
-        MailEntry newest = first.articles.items[0];
+        assertEquals(5, first.mails.itemCount);
+        MailEntry newest = first.mails.items[0];
         assertEquals("来信7", newest.title);
         assertEquals("bob", newest.author);
         assertEquals("25", newest.mailNumber);
         Map<?, ?> row = (Map<?, ?>) ((ListView) first.findViewById(R.id.maillist)).getAdapter().getItem(0);
         assertEquals("1.来信7", row.get("ItemTitle"));
         assertEquals("bob|" + newest.date, row.get("ItemText"));
-        assertEquals(2, first.articles.nextPage);
+        assertEquals(2, first.mails.nextPage);
         first.findViewById(R.id.first).performClick();
         assertEquals(first.getString(R.string.nofirst), ShadowToast.getTextOfLatestToast());
         first.findViewById(R.id.next).performClick();
         assertEquals(2, shadowOf(app()).getNextStartedActivity().getIntExtra("p", 0));
 
         MailListActivity last = openMailbox(2);
-        assertEquals(2, last.articles.itemCount);
-        assertEquals(1, last.articles.prevPage);
+        assertEquals(2, last.mails.itemCount);
+        assertEquals(1, last.mails.prevPage);
         last.findViewById(R.id.end).performClick();
         assertEquals(last.getString(R.string.noend), ShadowToast.getTextOfLatestToast());
         last.findViewById(R.id.next).performClick();
@@ -107,7 +107,7 @@ public class MailTest extends ForumTestBase {
         // 46 mails, five a page
         login("carol", "carol789");
         MailListActivity first = openMailbox(1);
-        assertEquals(2, first.articles.nextPage);
+        assertEquals(2, first.mails.nextPage);
         first.findViewById(R.id.end).performClick();
         assertEquals(10, shadowOf(app()).getNextStartedActivity().getIntExtra("p", 0));
     }
@@ -115,7 +115,7 @@ public class MailTest extends ForumTestBase {
     @Test
     public void emptyMailboxClosesTheLoadingDialog() throws Exception {
         login("carol", "carol789");
-        assertTrue(NetClient.post(app(), "", "/mail/delete/" + openMailbox(1).articles.items[0].mailNumber));
+        assertTrue(NetClient.post(app(), "", "/mail/delete/" + openMailbox(1).mails.items[0].mailNumber));
         MailListActivity empty = openMailbox(1);
         assertEquals(empty.getString(R.string.net_wrong), ShadowToast.getTextOfLatestToast());
     }
@@ -147,7 +147,7 @@ public class MailTest extends ForumTestBase {
         assertEquals(app().getString(R.string.postmail_fail), send(newMail(), "nobody", "标题", "内容"));
         assertEquals(app().getString(R.string.postmail_ok), send(newMail(), "bob", "周末", "一起吃饭"));
         login("bob", "bob456");
-        MailEntry got = openMailbox(1).articles.items[0];
+        MailEntry got = openMailbox(1).mails.items[0];
         assertEquals("周末", got.title);
         assertEquals("alice", got.author);
     }
@@ -181,7 +181,7 @@ public class MailTest extends ForumTestBase {
         assertEquals(app().getString(R.string.postmail_ok), send(reply, "alice", "Re:你好", "好的"));
 
         login("alice", "alice123");
-        MailEntry got = openMailbox(1).articles.items[0];
+        MailEntry got = openMailbox(1).mails.items[0];
         assertEquals("Re:你好", got.title);
         assertEquals("bob", got.author);
     }
@@ -193,7 +193,7 @@ public class MailTest extends ForumTestBase {
         act(mail, 1);
         waitUntil(mail::isFinishing);
         assertEquals(mail.getString(R.string.del_ok), ShadowToast.getTextOfLatestToast());
-        assertEquals("来信6", openMailbox(1).articles.items[0].title);
+        assertEquals("来信6", openMailbox(1).mails.items[0].title);
 
         OneMail again = openMail(openMailbox(1), 0);
         new PrefsHelper(app()).put("cookie", "");
