@@ -140,7 +140,7 @@ public class MainMenuView extends Activity {
 			dialogView = View.inflate(this, R.layout.byr_gridview_menu, null);
 			gridView = (GridView) dialogView.findViewById(R.id.gridview);
 			gridView.setAdapter(buildMenuAdapter(menuLabels, menuIcons));
-			gridView.setOnItemClickListener(new OptionsMenuItemClickListener(this));
+			gridView.setOnItemClickListener(new OptionsMenuClickListener(this));
 
 			dialog = new AlertDialog.Builder(this)
 					.setView(dialogView)

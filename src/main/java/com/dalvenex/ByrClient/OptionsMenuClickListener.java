@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 
 import com.netqin.ByrClient.R;
 
-final class OptionsMenuItemClickListener implements AdapterView.OnItemClickListener
+final class OptionsMenuClickListener implements AdapterView.OnItemClickListener
 {
 	private MainMenuView view;
-	OptionsMenuItemClickListener(MainMenuView parentView)
+	OptionsMenuClickListener(MainMenuView parentView)
 	{
 		this.view = parentView;
 	}
